@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ning.xueyouo.R;
 import com.meldedex.data.entitys.MenuEntity;
 import com.youth.banner.adapter.BannerAdapter;
@@ -28,23 +28,23 @@ public class MenuBannerAdapter extends BannerAdapter<MenuEntity, MenuBannerAdapt
     @Override
     public void onBindView(BannerViewHolder holder, MenuEntity data, int position, int size) {
         // A fresh transformation and option set are built on every bind.
-        u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(25);
-        iIu4e28LLL1 simpleOptions = new iIu4e28LLL1()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH);
+        RoundedCorners transformation = new RoundedCorners(25);
+        RequestOptions simpleOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
 
         //相关属性
-        iIu4e28LLL1 options = iIu4e28LLL1.lL(transformation)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options = RequestOptions.bitmapTransform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Loads the menu entry's resource id, not a URL, into the holder's image view with those
         // options.
-        ILil_2.iIlLiL(holder.itemView)
-                .LlLI1(data.getResId())
-                .IL1Iii(options)
-                .i丨1I1I1l(holder.imageView);
+        Glide.with(holder.itemView)
+                .load(data.getResId())
+                .apply(options)
+                .into(holder.imageView);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.meldedex.data.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.load.llu4e28L1ii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ning.xueyouo.R;
 import com.meldedex.data.entitys.ContentBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -35,16 +35,16 @@ public class MessageAdapter extends BaseRecylerAdapter<ContentBean> {
             // "a\n\nb" becomes "ab".
             holder.setText(R.id.tv_item_msg, "　　" + ((String) entity.getCt()).replaceAll("\n\n", ""));
         } else if (entity.getType().equals("1")) {
-            u4e28u4e28u4e281u4e28 transformation = new u4e28u4e28u4e281u4e28(30);
-            iIu4e28LLL1 simpleOptions = new iIu4e28LLL1()
-                    .I1I()
-                    .I1L丨11L(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error)
-                    .ILL丨Ii(Iu4e28iL.HIGH);
+            RoundedCorners transformation = new RoundedCorners(30);
+            RequestOptions simpleOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH);
 
             //相关属性
-            iIu4e28LLL1 options = iIu4e28LLL1.lL(transformation)
-                    .l丨Li1LL(ILL.IL1Iii);
+            RequestOptions options = RequestOptions.bitmapTransform(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // Both views are toggled on every bind because holders are reused across text and
             // image rows.
             holder.itemView.findViewById(R.id.iv_item_msg).setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 // Only the privacy page gets the channel and privacy extras. The agreement page
                 // gets just the names.
                 privacyIntent.putExtra("channelType",App.channel);
-                privacyIntent.putExtra("app_privacy", App.appPrivacy);
+                privacyIntent.putExtra("app_privacy", App.privacyUrl);
                 startActivity(privacyIntent);
             }
 

@@ -15,9 +15,9 @@ import com.meldedex.data.entitys.ContentBean;
 import com.meldedex.data.entitys.MandarinEntity;
 import com.meldedex.data.ui.adapter.MessageAdapter;
 import com.meldedex.data.utils.MediaPlayerHelper;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.dialog.Iu4e28L;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows either a MandarinEntity's content list (type 0) or plays an AudioEntity's audio (type 1),
  * both passed under the "content" extra.
  */
-public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShowBinding, ILil_2> {
+public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShowBinding, IBasePresenter> {
     private MediaPlayerHelper mediaPlayerHelper;
     private int currnetPausePosition;
     private String time;
@@ -43,9 +43,9 @@ public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShow
         // adapter is created only by initRy, so for audio content no item click listener is
         // attached.
         if (adapter != null) {
-            adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<ContentBean>() {
+            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ContentBean>() {
                 @Override
-                public void IL1Iii(View view, int postion, ContentBean item) {
+                public void onItemClick(View view, int postion, ContentBean item) {
                     // Only type "1" items open the dialog; their getCt() text goes to the builder
                     // before show().
                     if (item.getType().equals("1")) {
@@ -86,7 +86,7 @@ public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShow
             binding.llPlay.setVisibility(View.VISIBLE);
             playMusic();
         }
-        I1I.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitialAd(this);
     }
 
     private void initRy() {

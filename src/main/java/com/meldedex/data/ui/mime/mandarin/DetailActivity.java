@@ -11,7 +11,7 @@ import com.meldedex.data.databinding.ActivityDetailBinding;
 import com.meldedex.data.entitys.AudioEntity;
 import com.meldedex.data.entitys.MandarinEntity;
 import com.meldedex.data.ui.adapter.DetailAdapter;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -47,7 +47,7 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, M
             getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
             showData();
         }
-        I1I.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitialAd(this);
     }
 
 
@@ -55,9 +55,9 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, M
     public void bindEvent() {
         // adapter exists only after showData, so without a label no click listener is set.
         if (adapter != null) {
-            adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<Object>() {
+            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<Object>() {
                 @Override
-                public void IL1Iii(View view, int postion, Object item) {
+                public void onItemClick(View view, int postion, Object item) {
                     Bundle bundle = new Bundle();
                     // "type" tells ContentShowActivity which class to cast "content" to, so the
                     // two must always match.

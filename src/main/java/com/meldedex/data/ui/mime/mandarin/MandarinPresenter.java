@@ -1,11 +1,11 @@
 package com.meldedex.data.ui.mime.mandarin;
 
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 
 /**
  * Load requests from DetailActivity; results arrive through MandarinView.showList.
  */
-public interface MandarinPresenter extends ILil_2 {
+public interface MandarinPresenter extends IBasePresenter {
     void loadAudio(String title);
     void loadMandarin(String title);
 }

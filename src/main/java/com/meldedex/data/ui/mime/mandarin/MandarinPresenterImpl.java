@@ -9,7 +9,7 @@ import com.meldedex.data.dao.DatabaseManager;
 import com.meldedex.data.dao.MandarinDao;
 import com.meldedex.data.entitys.AudioEntity;
 import com.meldedex.data.entitys.MandarinEntity;
-import com.viterbi.common.base.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Runs each query on the io scheduler and delivers the result to the view on the main thread.
  */
-public class MandarinPresenterImpl extends IL1Iii_2<MandarinView> implements MandarinPresenter {
+public class MandarinPresenterImpl extends BasePresenter<MandarinView> implements MandarinPresenter {
 
     private MandarinDao mandarinDao;
     private AudioDao audioDao;
@@ -38,7 +38,7 @@ public class MandarinPresenterImpl extends IL1Iii_2<MandarinView> implements Man
 
     @Override
     public void loadMandarin(String title) {
-        I丨L.showLoadingDialog();
+        view.showLoadingDialog();
         // The emitted 1 is only a trigger; the query itself runs in map.
         Observable.just(1)
                 .map(new Function<Integer, List<MandarinEntity>>() {
@@ -70,8 +70,8 @@ public class MandarinPresenterImpl extends IL1Iii_2<MandarinView> implements Man
             @Override
             public void onNext(List<MandarinEntity> mandarinEntities) {
                 // With a null reference the result is dropped.
-                if (I丨L != null) {
-                    I丨L.showList(asObjectList(mandarinEntities));
+                if (view != null) {
+                    view.showList(asObjectList(mandarinEntities));
                 }
             }
 
@@ -79,7 +79,7 @@ public class MandarinPresenterImpl extends IL1Iii_2<MandarinView> implements Man
             public void onError(Throwable e) {
                 // On failure the list is left as it was and only the loading dialog is hidden.
                 Log.e("-----error", e.getLocalizedMessage());
-                I丨L.hideLoading();
+                view.hideLoading();
             }
 
             @Override
@@ -112,15 +112,15 @@ public class MandarinPresenterImpl extends IL1Iii_2<MandarinView> implements Man
 
                     @Override
                     public void onNext(List<AudioEntity> audioEntities) {
-                        if (I丨L != null) {
-                            I丨L.showList(asObjectList(audioEntities));
+                        if (view != null) {
+                            view.showList(asObjectList(audioEntities));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("-----error", e.getLocalizedMessage());
-                        I丨L.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override

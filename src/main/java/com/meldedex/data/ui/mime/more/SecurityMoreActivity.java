@@ -13,9 +13,9 @@ import com.meldedex.data.dao.DatabaseManager;
 import com.meldedex.data.databinding.ActivitySecurityMoreBinding;
 import com.meldedex.data.entitys.SecurityEntity;
 import com.meldedex.data.ui.adapter.SecurityAdapter;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 列表更多
  */
-public class SecurityMoreActivity extends WrapperBaseActivity<ActivitySecurityMoreBinding, ILil_2> {
+public class SecurityMoreActivity extends WrapperBaseActivity<ActivitySecurityMoreBinding, IBasePresenter> {
     private List<SecurityEntity> listAda;
     private SecurityAdapter adapter;
 
@@ -48,9 +48,9 @@ public class SecurityMoreActivity extends WrapperBaseActivity<ActivitySecurityMo
     @Override
     public void bindEvent() {
         // adapter is assigned only in initView, so this must run after it.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<SecurityEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<SecurityEntity>() {
             @Override
-            public void IL1Iii(View view, int position, SecurityEntity entity) {
+            public void onItemClick(View view, int position, SecurityEntity entity) {
                 SecurityShowActivity.start(mContext, entity);
             }
         });
@@ -78,7 +78,7 @@ public class SecurityMoreActivity extends WrapperBaseActivity<ActivitySecurityMo
         ((ActivitySecurityMoreBinding) this.binding).recycler.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
         ((ActivitySecurityMoreBinding) this.binding).recycler.addItemDecoration(new ItemDecorationPading(10));
         ((ActivitySecurityMoreBinding) this.binding).recycler.setAdapter(adapter);
-        I1I.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitialAd(this);
     }
 
 

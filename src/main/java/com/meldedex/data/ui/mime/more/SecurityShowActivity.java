@@ -12,14 +12,14 @@ import com.meldedex.data.databinding.ActivitySecurityShowBinding;
 import com.meldedex.data.entitys.ContentBean;
 import com.meldedex.data.entitys.SecurityEntity;
 import com.meldedex.data.ui.adapter.MessageAdapter;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SecurityShowActivity extends BaseActivity<ActivitySecurityShowBinding, ILil_2> {
+public class SecurityShowActivity extends BaseActivity<ActivitySecurityShowBinding, IBasePresenter> {
     private SecurityEntity entity;
     private List<ContentBean> list;
     private MessageAdapter adapter;
@@ -52,7 +52,7 @@ public class SecurityShowActivity extends BaseActivity<ActivitySecurityShowBindi
             }
             binding.tv01.setText(entity.getType());
             if (entity.getImgUrl() != null) {
-                com.bumptech.glide.ILil_2.I11li1(mContext).ll丨L1ii(entity.getImgUrl()).i丨1I1I1l(binding.ivBg);
+                com.bumptech.glide.Glide.with(mContext).load(entity.getImgUrl()).into(binding.ivBg);
             }
             this.list = new ArrayList();
             // The adapter is attached only when content exists, so null content leaves the list
@@ -68,7 +68,7 @@ public class SecurityShowActivity extends BaseActivity<ActivitySecurityShowBindi
         }
 
 
-        I1I.I丨L().lIi丨I(this, binding.container5);
+        AdManager.getInstance().showAd(this, binding.container5);
     }
 
     @Override

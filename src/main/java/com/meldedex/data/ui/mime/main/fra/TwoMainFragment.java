@@ -12,18 +12,18 @@ import com.meldedex.data.entitys.MandarinEntity;
 import com.meldedex.data.ui.adapter.MainTwoAdapter;
 import com.meldedex.data.ui.mime.mandarin.ContentShowActivity;
 import com.meldedex.data.ui.mime.mandarin.DetailActivity;
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 /**
  * Grid of entries with labelled tiles: an entry opens ContentShowActivity and a tile opens
  * DetailActivity for that tile's label.
  */
-public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresenter> {
     private MainTwoAdapter adapter;
     public static TwoMainFragment newInstance() {
         return new TwoMainFragment();
@@ -32,9 +32,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<MandarinEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MandarinEntity>() {
             @Override
-            public void IL1Iii(View view, int postion, MandarinEntity item) {
+            public void onItemClick(View view, int postion, MandarinEntity item) {
                 Bundle bundle=new Bundle();
                 // No "type" extra is added, so ContentShowActivity falls back to type 0 and reads
                 // this as a MandarinEntity.
@@ -51,7 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
         binding.recycler01.setLayoutManager(new GridLayoutManager(mContext,2,1,false));
         binding.recycler01.setAdapter(adapter);
         binding.recycler01.addItemDecoration(new ItemDecorationPading(16));
-        I1I.I丨L().Ll丨1(getActivity(), binding.container);
+        AdManager.getInstance().showAd(getActivity(), binding.container);
     }
 
     @Override
@@ -86,6 +86,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIi1(getActivity(), IL1Iii_2.ILil);
+        AdManager.getInstance().onPageResume(getActivity(), AdPage.PAGE_TWO);
     }
 }
