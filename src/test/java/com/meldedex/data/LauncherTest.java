@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meldedex.data.common.App;
 import com.meldedex.data.ui.mime.launcher.LauncherActivity;
 import com.meldedex.data.ui.mime.main.MainActivity;
+import com.ning.xueyouo.R;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.prefs.PrivacyPrefs;
 
+import example.resource.ResourceServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +32,19 @@ import org.robolectric.shadows.ShadowDialog;
 /** J1, and the README's start command: the launcher, the consent dialog and the way to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+    private ResourceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Db.reset();
+        server = ResourceServer.start(0);
+        server.useAsProxy();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
     public void agreeingOpensMainAndIsRemembered() {
@@ -44,8 +64,11 @@ public class LauncherTest {
         assertNull(agreement.getStringExtra("app_privacy"));
 
         Views.click(dialog, "同意");
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+        RecyclerView home = Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.recycler02);
+        Views.await(() -> home.getAdapter().getItemCount() > 0);
         assertTrue(PrivacyPrefs.isAgreed(launcher));
 
         ActivityController<LauncherActivity> again = Robolectric.buildActivity(LauncherActivity.class).setup();

@@ -1,11 +1,17 @@
 package com.meldedex.data;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finds views by the text they show, as a user does. */
+import java.util.function.BooleanSupplier;
+
+/** Finds views by the text they show, as a user does, and waits for background work to show. */
 final class Views {
 
     static View withText(View root, String text) {
@@ -26,5 +32,22 @@ final class Views {
 
     static void click(Dialog dialog, String text) {
         withText(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Runs the main looper until the condition holds: work on Schedulers.io() reaches the screen so. */
+    static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > deadline) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
