@@ -65,13 +65,13 @@ public class HomeTest {
         }
         assertEquals(15, list(main, R.id.recycler02).getAdapter().getItemCount());
         assertEquals(10, list(main, R.id.recycler01).getAdapter().getItemCount());
-        assertEquals("陌生来电要警惕", name(row(list(main, R.id.recycler01), 0)));
+        assertEquals("陌生来电要警惕", name(Views.row(list(main, R.id.recycler01), 0)));
 
         server.stop();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(15, list(main, R.id.recycler02).getAdapter().getItemCount());
-        assertEquals("陌生来电要警惕", name(row(list(main, R.id.recycler02), 0)));
+        assertEquals("陌生来电要警惕", name(Views.row(list(main, R.id.recycler02), 0)));
         assertEquals(20, dao.queryCount());
     }
 
@@ -92,7 +92,7 @@ public class HomeTest {
         for (int page = 1; page <= 2; page++) {
             banner.setCurrentItem(page, false);
             RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-            row(pages, page).performClick();
+            Views.row(pages, page).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(titles[page - 1], intent.getStringExtra("title"));
             assertEquals("", intent.getStringExtra("type"));
@@ -118,20 +118,20 @@ public class HomeTest {
             assertEquals(shortcut.getText().toString(), more.getTopicTitle().getText().toString());
             RecyclerView rows = list(more, R.id.recycler);
             assertEquals(i < 4 ? 3 : 2, rows.getAdapter().getItemCount());
-            assertEquals(firsts[i], name(row(rows, 0)));
+            assertEquals(firsts[i], name(Views.row(rows, 0)));
         }
     }
 
     @Test
     public void tappedEntryOpensArticle() {
         MainActivity main = home();
-        row(list(main, R.id.recycler01), 1).performClick();
+        Views.row(list(main, R.id.recycler01), 1).performClick();
         assertEquals("网络刷单是骗局", article(main).getTitle());
-        row(list(main, R.id.recycler02), 0).performClick();
+        Views.row(list(main, R.id.recycler02), 0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         SecurityMoreActivity more = Robolectric.buildActivity(SecurityMoreActivity.class,
                 new Intent().putExtra("type", "交通安全")).setup().get();
-        row(list(more, R.id.recycler), 2).performClick();
+        Views.row(list(more, R.id.recycler), 2).performClick();
         assertEquals("乘车安全", article(more).getTitle());
 
         assertEquals(SecurityShowActivity.class.getName(), intent.getComponent().getClassName());
@@ -140,8 +140,8 @@ public class HomeTest {
         assertEquals("防诈防骗", show.<TextView>findViewById(R.id.tv_01).getText().toString());
         RecyclerView content = list(show, R.id.ry);
         assertEquals(2, content.getAdapter().getItemCount());
-        assertEquals("　　自称客服要求转账的电话，一律挂断核实。", message(row(content, 0)));
-        assertEquals("　　 不转账\t不透露验证码\t不点陌生链接\t", message(row(content, 1)));
+        assertEquals("　　自称客服要求转账的电话，一律挂断核实。", message(Views.row(content, 0)));
+        assertEquals("　　 不转账\t不透露验证码\t不点陌生链接\t", message(Views.row(content, 1)));
         show.findViewById(R.id.tv_back).performClick();
         assertTrue(show.isFinishing());
     }
@@ -191,14 +191,6 @@ public class HomeTest {
 
     private static RecyclerView list(Activity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    /** The row view at position, after a layout pass. */
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String name(View row) {

@@ -225,22 +225,15 @@ public class StudyTest {
     }
 
     private static void tapRow(RecyclerView recycler, int position) {
-        layout(recycler);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Views.row(recycler, position).performClick();
     }
 
     private static List<String> rows(RecyclerView recycler, int textId) {
-        layout(recycler);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            TextView text = recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(textId);
+            TextView text = Views.row(recycler, i).findViewById(textId);
             texts.add(text.getText().toString());
         }
         return texts;
-    }
-
-    private static void layout(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 4000);
     }
 }

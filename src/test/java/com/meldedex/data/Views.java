@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.function.BooleanSupplier;
 
 /** Finds views by the text they show, as a user does, and waits for background work to show. */
@@ -28,6 +30,13 @@ final class Views {
             }
         }
         return null;
+    }
+
+    /** The row view at position, after a layout pass tall enough for every list here. */
+    static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 4000);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void click(Dialog dialog, String text) {
