@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -136,7 +137,8 @@ public class StudyTest {
         assertEquals(1, intent.getIntExtra("type", -1));
         assertEquals("词语表 第一组", ((AudioEntity) intent.getSerializableExtra("content")).getChaper());
 
-        Activity show = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
+        ActivityController<ContentShowActivity> controller = Robolectric.buildActivity(ContentShowActivity.class, intent).setup();
+        Activity show = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView info = show.findViewById(R.id.info);
         assertEquals("常用双音节词语朗读。", info.getText().toString());
@@ -162,6 +164,15 @@ public class StudyTest {
         Views.await(() -> "1:10".contentEquals(time.getText()));
         play.performClick();
         assertFalse(player.isPlaying());
+
+        // Leaving the screen while it plays keeps the position and shows play again.
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        controller.pause().resume();
+        assertFalse(player.isPlaying());
+        assertEquals(R.mipmap.ic_music_play, shadowOf(((ImageView) play).getDrawable()).getCreatedFromResId());
+        play.performClick();
+        assertEquals(75, player.getCurrentPosition() / 1000);
     }
 
     @Test
