@@ -78,7 +78,7 @@ public class MandarinPresenterImpl extends BasePresenter<MandarinView> implement
             @Override
             public void onError(Throwable e) {
                 // On failure the list is left as it was and only the loading dialog is hidden.
-                Log.e("-----error", e.getLocalizedMessage());
+                Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                 view.hideLoading();
             }
 
@@ -119,7 +119,7 @@ public class MandarinPresenterImpl extends BasePresenter<MandarinView> implement
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         view.hideLoading();
                     }
 

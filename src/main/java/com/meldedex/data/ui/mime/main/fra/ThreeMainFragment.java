@@ -95,6 +95,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         binding.recycler.setAdapter(adapter);
 
         binding.progress.setShowNumber(false);
+        binding.progress.setMaxProgress(3600);
         // The timer ticks for the fragment's whole life. It counts only while isStart is true.
         setObservable();
 
@@ -258,6 +259,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                             startTime++;
                             // formatTime2 is given milliseconds, not seconds.
                             binding.tvTime.setText(VTBStringUtils.formatTime2(startTime * 1000));
+                            binding.progress.setProgress(startTime);
                         }
                     }
                 });
