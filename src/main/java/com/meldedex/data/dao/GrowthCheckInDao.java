@@ -26,5 +26,5 @@ public interface GrowthCheckInDao {
      * The number of rows of that day.
      */
     @Query("SELECT COUNT(*) FROM GrowthCheckInEntity WHERE year = :year AND month = :month AND day = :day")
-    long IL1Iii(String year, String month, String day);
+    long queryCount(String year, String month, String day);
 }

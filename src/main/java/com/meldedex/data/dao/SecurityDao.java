@@ -24,8 +24,8 @@ public interface SecurityDao {
      * n random entries of any type, for the lists opened without a type.
      */
     @Query("SELECT * FROM SecurityEntity ORDER BY RANDOM() LIMIT :n")
-    List<SecurityEntity> IL1Iii(int n);
+    List<SecurityEntity> queryRandom(int n);
 
     @Query("SELECT * FROM SecurityEntity WHERE type = :type ORDER BY id")
-    List<SecurityEntity> ILil(String type);
+    List<SecurityEntity> queryByType(String type);
 }

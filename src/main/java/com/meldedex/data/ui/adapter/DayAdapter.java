@@ -44,7 +44,7 @@ public class DayAdapter extends BaseRecylerAdapter<DayEntity> {
 
         // Runs one database count per bind, keyed by the cell's year, month and day strings.
         long count = DatabaseManager.getInstance(context).getGrowthCheckInDao()
-                .IL1Iii(mDatas.get(position).getYear(),mDatas.get(position).getMonth(),mDatas.get(position).getDay());
+                .queryCount(mDatas.get(position).getYear(),mDatas.get(position).getMonth(),mDatas.get(position).getDay());
 
         // INVISIBLE rather than GONE keeps the cell layout the same whether or not a check-in
         // exists.

@@ -66,11 +66,11 @@ public class SecurityMoreActivity extends WrapperBaseActivity<ActivitySecurityMo
         initToolBar(title);
         getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
         this.listAda = new ArrayList<>();
-        // StringUtils.isEmpty treats null and "" alike, so both take the IL1Iii(18) branch.
+        // StringUtils.isEmpty treats null and "" alike, so both take the queryRandom(18) branch.
         if (StringUtils.isEmpty(type)) {
-            listAda.addAll(DatabaseManager.getInstance(mContext).getSecurityDao().IL1Iii(18));
+            listAda.addAll(DatabaseManager.getInstance(mContext).getSecurityDao().queryRandom(18));
         } else {
-            listAda.addAll(DatabaseManager.getInstance(mContext).getSecurityDao().ILil(type));
+            listAda.addAll(DatabaseManager.getInstance(mContext).getSecurityDao().queryByType(type));
         }
         // The adapter holds listAda itself, so later changes to that list must be followed by an
         // adapter notify.
