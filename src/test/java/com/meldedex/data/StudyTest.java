@@ -29,7 +29,7 @@ import com.meldedex.data.utils.ContentConver;
 import com.meldedex.data.utils.MediaPlayerHelper;
 import com.ning.xueyouo.R;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.widget.dialog.Iu4e28L;
+import com.viterbi.common.widget.dialog.ImageDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J7..J9: the study tab, the detail lists and the content screen with its audio. */
+/** The study tab, the detail lists and the content screen with its audio. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
 
@@ -77,7 +77,7 @@ public class StudyTest {
         RecyclerView content = show.findViewById(R.id.ry_content);
         assertEquals("　　每天朗读十分钟，注意声调和轻声。", rows(content, R.id.tv_item_msg).get(0));
         content.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof Iu4e28L);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImageDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework: a dialog showing one image (names kept as its caller uses them).
+// Stand-in for the vendor framework: a dialog showing one image.
 package com.viterbi.common.widget.dialog;
 
 import android.app.Dialog;
@@ -7,34 +7,34 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class Iu4e28L extends Dialog {
+public class ImageDialog extends Dialog {
     private final ImageView imageView;
 
-    private Iu4e28L(Context context) {
+    private ImageDialog(Context context) {
         super(context);
         imageView = new ImageView(context);
         imageView.setAdjustViewBounds(true);
         setContentView(imageView);
     }
 
-    /** Builder: ILil sets the image URL, IL1Iii creates the dialog. */
-    public static class IL1Iii_2 {
+    /** Builder: setUrl sets the image URL, create creates the dialog. */
+    public static class Builder {
         private final Context context;
         private String url;
-        private Iu4e28L dialog;
+        private ImageDialog dialog;
 
-        public IL1Iii_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public IL1Iii_2 ILil(String url) {
+        public Builder setUrl(String url) {
             this.url = url;
             load();
             return this;
         }
 
-        public Iu4e28L IL1Iii() {
-            dialog = new Iu4e28L(context);
+        public ImageDialog create() {
+            dialog = new ImageDialog(context);
             load();
             return dialog;
         }

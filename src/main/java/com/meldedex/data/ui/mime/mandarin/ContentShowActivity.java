@@ -19,7 +19,7 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.widget.dialog.Iu4e28L;
+import com.viterbi.common.widget.dialog.ImageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShow
     private int state;
     private MessageAdapter adapter;
     private List<ContentBean> list = new ArrayList<>();
-    private Iu4e28L.IL1Iii_2 imageBuilder;
-    private Iu4e28L imageDialog;
+    private ImageDialog.Builder imageBuilder;
+    private ImageDialog imageDialog;
     @Override
     public void bindEvent() {
         binding.ivPlay.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShow
                     // Only type "1" items open the dialog; their getCt() text goes to the builder
                     // before show().
                     if (item.getType().equals("1")) {
-                        imageBuilder.ILil(item.getCt().toString());
+                        imageBuilder.setUrl(item.getCt().toString());
                         imageDialog.show();
                     }
                 }
@@ -61,8 +61,8 @@ public class ContentShowActivity extends WrapperBaseActivity<ActivityContentShow
     public void initView() {
         initToolBar(" ");
         getImageViewLeft().setImageResource(R.mipmap.ic_back_02);
-        imageBuilder = new Iu4e28L.IL1Iii_2(mContext);
-        imageDialog = imageBuilder.IL1Iii();
+        imageBuilder = new ImageDialog.Builder(mContext);
+        imageDialog = imageBuilder.create();
         mediaPlayerHelper = MediaPlayerHelper.getInstance(mContext);
         // A missing "type" gives 0, which callers that pass only "content" depend on.
         int type = getIntent().getIntExtra("type", 0);
