@@ -16,8 +16,7 @@ public class ContentConver {
      */
     @TypeConverter
     public String objectToString(List<ContentBean> value) {
-        String config = GsonInstance.getInstance().getGson().toJson(value);
-        return config;
+        return GsonInstance.getInstance().getGson().toJson(value);
     }
 
     @TypeConverter
@@ -25,7 +24,6 @@ public class ContentConver {
         // The TypeToken keeps the element type, so Gson builds ContentBean objects, not maps.
         Type listType = new TypeToken<List<ContentBean>>() {
         }.getType();
-        List<ContentBean> config = GsonInstance.getInstance().getGson().fromJson(value, listType);
-        return config;
+        return GsonInstance.getInstance().getGson().fromJson(value, listType);
     }
 }

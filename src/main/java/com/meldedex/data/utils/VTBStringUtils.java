@@ -59,8 +59,7 @@ public class VTBStringUtils {
             secondStr = "0000" + second + "";
         }
         secondStr = secondStr.trim().substring(0, 2);
-        String formatTime = minuteStr + ":" + secondStr;
-        return formatTime;
+        return minuteStr + ":" + secondStr;
     }
 
     /**

@@ -106,8 +106,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the event, so views under the masker get no touches
                 // while blocking is on.
-                boolean isO = CoreManager.getInstance().shouldBlockTouch();
-                return isO ? true : false;
+                return CoreManager.getInstance().shouldBlockTouch();
             }
         });
 

@@ -75,9 +75,9 @@ public class SecurityMoreActivity extends WrapperBaseActivity<ActivitySecurityMo
         // The adapter holds listAda itself, so later changes to that list must be followed by an
         // adapter notify.
         adapter = new SecurityAdapter(mContext, this.listAda, R.layout.item_security);
-        ((ActivitySecurityMoreBinding) this.binding).recycler.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
-        ((ActivitySecurityMoreBinding) this.binding).recycler.addItemDecoration(new ItemDecorationPading(10));
-        ((ActivitySecurityMoreBinding) this.binding).recycler.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
+        binding.recycler.addItemDecoration(new ItemDecorationPading(10));
+        binding.recycler.setAdapter(adapter);
         AdManager.getInstance().showInterstitialAd(this);
     }
 

@@ -47,8 +47,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IBasePresent
     @Override
     public void initView() {
         adapter = new MainTwoAdapter(mContext, DatabaseManager.getInstance(mContext).getMandarinDao().getRandomByFirstKind("测试资讯"), R.layout.item_class);
-        // Two columns, orientation 1 (vertical), not reversed.
-        binding.recycler01.setLayoutManager(new GridLayoutManager(mContext,2,1,false));
+        binding.recycler01.setLayoutManager(new GridLayoutManager(mContext,2,GridLayoutManager.VERTICAL,false));
         binding.recycler01.setAdapter(adapter);
         binding.recycler01.addItemDecoration(new ItemDecorationPading(16));
         AdManager.getInstance().showAd(getActivity(), binding.container);
