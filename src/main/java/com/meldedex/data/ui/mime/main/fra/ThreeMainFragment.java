@@ -239,17 +239,17 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
 
 
-    Disposable observable = null;
+    Disposable timer = null;
 
     private void setObservable() {
         // The previous subscription is disposed first, so repeated calls never run two timers at
         // once.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (timer != null) {
+            timer.dispose();
+            timer = null;
         }
         // Ticks are observed on the main thread because the subscriber writes to the views.
-        observable = Observable.interval(1000, TimeUnit.MILLISECONDS)//间隔1秒
+        timer = Observable.interval(1000, TimeUnit.MILLISECONDS)//间隔1秒
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -275,9 +275,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     public void onDestroy() {
         super.onDestroy();
         // Disposing here stops ticks from touching the binding after the fragment is destroyed.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (timer != null) {
+            timer.dispose();
+            timer = null;
         }
     }
 
