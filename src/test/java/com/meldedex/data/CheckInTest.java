@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-/** J10: the day strip, the timer, pause, confirm and give up, and the stats of the selected day. */
+/** The day strip, the timer, pause, confirm and give up, and the stats of the selected day. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
     private final TestScheduler clock = new TestScheduler();

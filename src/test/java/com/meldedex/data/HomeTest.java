@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3..J6: the home tab's list, banner and shortcuts, the list screen and the article screen. */
+/** The home tab's list, banner and shortcuts, the list screen and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

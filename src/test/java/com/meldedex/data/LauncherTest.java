@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, and the README's start command: the launcher, the consent dialog and the way to the main screen. */
+/** The README's start command: the launcher, the consent dialog and the way to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private ResourceServer server;

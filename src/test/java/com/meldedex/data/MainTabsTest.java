@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: four pages that only the radio buttons switch, each keeping its button checked. */
+/** Four pages that only the radio buttons switch, each keeping its button checked. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the personalized-ads switch and the rows of the profile tab. */
+/** The personalized-ads switch and the rows of the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
